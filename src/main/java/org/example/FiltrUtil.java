@@ -8,7 +8,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -40,12 +39,9 @@ public class FiltrUtil {
 
         Paths.get(String.valueOf(file));
         try {
-            List<String> listNames = new ArrayList<>();
             // Each argument is a file path, read in order; integers from all files accumulate into
             // intList, including across repeated calls.
-            listNames.addAll(Arrays.asList(args));
-
-            for (String point : listNames) {
+            for (String point : args) {
                 FileInputStream files = new FileInputStream(point);
                 Scanner scan = new Scanner(files);
                 // collect every integer token, skipping the rest
@@ -53,8 +49,7 @@ public class FiltrUtil {
                        // Only tokens that parse as an int in the default locale are kept, so
                        // decimals and numbers beyond int range are skipped with the rest.
                        if (scan.hasNextInt()) {
-                        int ints = scan.nextInt();
-                           intList.add(ints);
+                           intList.add(scan.nextInt());
                     } else scan.next();
                 }
                 scan.close();
