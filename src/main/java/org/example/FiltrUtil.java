@@ -28,8 +28,8 @@ public class FiltrUtil {
         // FileWriter truncates the file; only intList is written, one value per line, followed by
         // one extra blank line.
         try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
-            for (int items : intList) {
-                writer.write(items + "\n");}
+            for (int value : intList) {
+                writer.write(value + "\n");}
             writer.write("\n");
         } catch (IOException e) {
             throw new Exception("Ошибка в сохранении в файл.");}
@@ -41,9 +41,9 @@ public class FiltrUtil {
         try {
             // Each argument is a file path, read in order; integers from all files accumulate into
             // intList, including across repeated calls.
-            for (String point : args) {
-                FileInputStream files = new FileInputStream(point);
-                Scanner scan = new Scanner(files);
+            for (String fileName : args) {
+                FileInputStream input = new FileInputStream(fileName);
+                Scanner scan = new Scanner(input);
                 // collect every integer token, skipping the rest
                 while (scan.hasNext()) {
                        // Only tokens that parse as an int in the default locale are kept, so
